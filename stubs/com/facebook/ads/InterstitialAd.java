@@ -1,6 +1,7 @@
 // Stand-in for the ad network's SDK: an interstitial. There is no network, so a load finds no fill
 // and reports onError, unless a test has set testFill; then it loads, and show() tells the listener
-// held at that moment, on the main looper, that the ad was displayed and at once dismissed.
+// held at that moment, on the main looper, that the ad was displayed and at once dismissed. A
+// listener given to a later load, or a destroy, does not receive the shown ad's events.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -46,12 +47,13 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
+        final InterstitialAdListener shown = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onInterstitialDisplayed(InterstitialAd.this);
-                    listener.onInterstitialDismissed(InterstitialAd.this);
+                if (shown != null && shown == listener) {
+                    shown.onInterstitialDisplayed(InterstitialAd.this);
+                    shown.onInterstitialDismissed(InterstitialAd.this);
                 }
             }
         });

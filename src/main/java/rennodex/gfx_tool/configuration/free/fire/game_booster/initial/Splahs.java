@@ -39,7 +39,7 @@ public class Splahs extends AppCompatActivity {
         // Loading starts at once so the interstitial has the splash delay to finish before enter
         // can be tapped.
         interestitialFace = new InterstitialAd(this, getString(R.string.id_interestitial_face));
-        interestitialFace.loadAd();
+        interestitialFace.loadAd(interestitialFace.buildLoadAdConfig().withAdListener(InterstitialAdListener).build());
 
         // Only the progress view is visible until DileySegund's delayed runnable swaps it for the
         // enter controls.
@@ -152,46 +152,46 @@ public class Splahs extends AppCompatActivity {
         }, segund);
     }
 
+    //addListener
+    // Goes with the load in onCreate, so the shown ad's dismissal reaches it; in MostrarAds'
+    // loaded branch navigation happens only in onInterstitialDismissed.
+    private final InterstitialAdListener InterstitialAdListener =new InterstitialAdListener() {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            interestitialFace.loadAd();
+            Intent intent = new Intent(Splahs.this, ConfigurationsGfxTool.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            finish();
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+        }
+    };
+
     public void MostrarAds() {
         // When no interstitial has loaded yet, the user goes straight to ConfigurationsGfxTool.
         if (interestitialFace != null && interestitialFace.isAdLoaded()) {
             interestitialFace.show();
-            //addListener
-            InterstitialAdListener InterstitialAdListener =new InterstitialAdListener() {
-                @Override
-                public void onInterstitialDisplayed(Ad ad) {
-                }
-
-                @Override
-                public void onInterstitialDismissed(Ad ad) {
-                    interestitialFace.loadAd();
-                    Intent intent = new Intent(Splahs.this, ConfigurationsGfxTool.class);
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.left_in, R.anim.left_out);
-                    finish();
-                }
-
-                @Override
-                public void onError(Ad ad, AdError adError) {
-                }
-
-                @Override
-                public void onAdLoaded(Ad ad) {
-
-                }
-
-                @Override
-                public void onAdClicked(Ad ad) {
-
-                }
-
-                @Override
-                public void onLoggingImpression(Ad ad) {
-                }
-            };
-            // The listener is attached by this loadAd call after show(). In this branch navigation
-            // happens only in onInterstitialDismissed.
-            interestitialFace.loadAd(interestitialFace.buildLoadAdConfig().withAdListener(InterstitialAdListener).build());
 
         } else {
             {
