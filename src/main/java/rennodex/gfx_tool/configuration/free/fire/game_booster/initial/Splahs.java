@@ -39,7 +39,7 @@ public class Splahs extends AppCompatActivity {
         // Loading starts at once so the interstitial has the splash delay to finish before enter
         // can be tapped.
         interestitialFace = new InterstitialAd(this, getString(R.string.id_interestitial_face));
-        interestitialFace.loadAd(interestitialFace.buildLoadAdConfig().withAdListener(InterstitialAdListener).build());
+        interestitialFace.loadAd(interestitialFace.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
         // Only the progress view is visible until DileySegund's delayed runnable swaps it for the
         // enter controls.
@@ -155,7 +155,7 @@ public class Splahs extends AppCompatActivity {
     //addListener
     // Goes with the load in onCreate, so the shown ad's dismissal reaches it; in MostrarAds'
     // loaded branch navigation happens only in onInterstitialDismissed.
-    private final InterstitialAdListener InterstitialAdListener =new InterstitialAdListener() {
+    private final InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
         @Override
         public void onInterstitialDisplayed(Ad ad) {
         }
@@ -194,12 +194,10 @@ public class Splahs extends AppCompatActivity {
             interestitialFace.show();
 
         } else {
-            {
-                Intent intent = new Intent(Splahs.this, ConfigurationsGfxTool.class);
-                startActivity(intent);
-                overridePendingTransition(R.anim.left_in, R.anim.left_out);
-                finish();
-            }
+            Intent intent = new Intent(Splahs.this, ConfigurationsGfxTool.class);
+            startActivity(intent);
+            overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            finish();
         }
     }
 
