@@ -3,6 +3,7 @@ package rennodex.gfx_tool.configuration.free.fire.game_booster.textApp;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.method.LinkMovementMethod;
@@ -30,11 +31,11 @@ public class DialgPolicy extends Dialog {
         view.findViewById(R.id.btn_ir_policy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent I = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Opens url_ver_policy in another app; ACTION_VIEW throws
                 // ActivityNotFoundException if no app can handle it.
-                I.setData(Uri.parse(context.getString(R.string.url_ver_policy)));
-                context.startActivity(I);
+                intent.setData(Uri.parse(context.getString(R.string.url_ver_policy)));
+                context.startActivity(intent);
             }
         });
         btnAgrPolicy = view.findViewById(R.id.btn_agre_ok);
@@ -44,7 +45,7 @@ public class DialgPolicy extends Dialog {
         setContentView(view);
         setCanceledOnTouchOutside(false);
         // Transparent window background so only the inflated layout is drawn.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**

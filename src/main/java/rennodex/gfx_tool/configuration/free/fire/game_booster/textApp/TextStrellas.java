@@ -3,6 +3,7 @@ package rennodex.gfx_tool.configuration.free.fire.game_booster.textApp;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.method.LinkMovementMethod;
@@ -42,7 +43,7 @@ public class TextStrellas extends Dialog {
             setCancelable(true);
             setContentView(view);
             setCanceledOnTouchOutside(true);
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
     /**
