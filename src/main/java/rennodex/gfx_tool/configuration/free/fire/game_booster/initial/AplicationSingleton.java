@@ -27,13 +27,13 @@ public class AplicationSingleton extends Application {
                 .init();
     }
 
-    public void inicialBanner(Activity v) {
+    public void inicialBanner(Activity activity) {
         // Each call replaces the field, so destroyBanner reaches only the most recently created
         // banner.
-        _bannerAdviewFace = new AdView(v, getString(R.string.id_banner_face), AdSize.BANNER_HEIGHT_50);
+        _bannerAdviewFace = new AdView(activity, getString(R.string.id_banner_face), AdSize.BANNER_HEIGHT_50);
         // The activity's layout must contain a LinearLayout with id banner_container, or addView
         // fails on null.
-        LinearLayout _adContainer = v.findViewById(R.id.banner_container);
+        LinearLayout _adContainer = activity.findViewById(R.id.banner_container);
         _adContainer.addView(_bannerAdviewFace);
         _bannerAdviewFace.loadAd();
     }
