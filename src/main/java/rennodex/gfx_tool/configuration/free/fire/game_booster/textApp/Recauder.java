@@ -121,8 +121,8 @@ public class Recauder extends DialogFragment implements BillingProcessor.IBillin
                 // Seek bar positions are 0-based: position i means amount i+1. For example,
                 // position 4 gives "$5" and product id pid_dntn5.
                 int amt = i + 1;
-                String amt_str = "$" + String.valueOf( amt);
-                productId = "pid_dntn" + String.valueOf(amt);
+                String amt_str = "$" + amt;
+                productId = "pid_dntn" + amt;
                 tvDonate.setText("Donate "+amt_str+" for BAGT Development");
             }
 
