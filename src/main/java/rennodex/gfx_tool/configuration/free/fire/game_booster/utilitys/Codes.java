@@ -13,12 +13,12 @@ public class Codes {
      * Returns the raw resource as text with "\n" after every line, the last one included; an empty
      * resource and a read error both give "".
      */
-    public static String C( int resId,Context Content) {
+    public static String readRawResource(int resId, Context context) {
 
         StringBuffer stringBuffer = new StringBuffer("");
         try {
 
-            InputStreamReader is = new InputStreamReader(Content.getResources().openRawResource(resId));
+            InputStreamReader is = new InputStreamReader(context.getResources().openRawResource(resId));
             BufferedReader reader = new BufferedReader(is);
 
             String line;
@@ -45,7 +45,7 @@ public class Codes {
      * Keeps only the lines from "[BackUp DeviceProfile]" up to, but not including, "[UserCustom
      * DeviceProfile]"; the start header itself is kept, and a missing start header gives "".
      */
-    public static String D(String FilePath , Context Content) {
+    public static String readBackUpDeviceProfile(String FilePath, Context context) {
 
         StringBuffer stringBuffer = new StringBuffer("");
         try {
@@ -56,7 +56,7 @@ public class Codes {
 
             String line;
 
-            Boolean readStart = false;
+            boolean readStart = false;
 
 
             while ((line = reader.readLine()) != null) {

@@ -35,7 +35,7 @@ public class CodesTest {
     public void readsRawResourceAsText() throws Exception {
         String raw = new String(Files.readAllBytes(Paths.get("src/main/res/raw/splash_animation.json")),
                 StandardCharsets.UTF_8);
-        assertEquals(raw, Codes.C(R.raw.splash_animation, context));
+        assertEquals(raw, Codes.readRawResource(R.raw.splash_animation, context));
     }
 
     @Test
@@ -43,12 +43,12 @@ public class CodesTest {
         String config = write("[Header]\nA=1\n[BackUp DeviceProfile]\nB=2\nC=3\n"
                 + "[UserCustom DeviceProfile]\nD=4\n[BackUp DeviceProfile]\nE=5");
         assertEquals("[BackUp DeviceProfile]\nB=2\nC=3\n[BackUp DeviceProfile]\nE=5\n",
-                Codes.D(config, context));
+                Codes.readBackUpDeviceProfile(config, context));
     }
 
     @Test
     public void givesEmptyTextWithoutBackUpProfileOrFile() throws Exception {
-        assertEquals("", Codes.D(write("[Header]\n [BackUp DeviceProfile]\nA=1\n"), context));
-        assertEquals("", Codes.D(new File(folder.getRoot(), "missing.ini").getPath(), context));
+        assertEquals("", Codes.readBackUpDeviceProfile(write("[Header]\n [BackUp DeviceProfile]\nA=1\n"), context));
+        assertEquals("", Codes.readBackUpDeviceProfile(new File(folder.getRoot(), "missing.ini").getPath(), context));
     }
 }
